@@ -31,6 +31,8 @@ public class MyApp extends GameApplication implements ComponentCallbacks2 {
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
+        closeAndroidPDialog();
 
         //取渠道名
         try {

@@ -1,0 +1,7 @@
+// Stand-in for the sign-in and payment SDK's notifier: the app registers it with Platform.
+package com.kuzhenxiaomi.notifier;
+
+public interface LogoutNotifier {
+    void onSuccess();
+    void onFailed(String code, String message);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the sign-in and payment SDK's notifier: the app registers it with Platform.
+package com.kuzhenxiaomi.notifier;
+
+import com.kuzhenxiaomi.entity.UserInfo;
+
+public interface SwitchAccountNotifier {
+    void onSuccess(UserInfo userInfo);
+    void onCancel();
+    void onFailed(String code, String message);
+}
