@@ -14,19 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app's start, not a test: it asserts nothing. Robolectric plays Android: it creates MyApp
  * and MainActivity from the manifest, and this class answers as a person would where the app
  * waits for one (the privacy dialog, the permission prompt), then prints what shows.
- * Run it with: mvn -B test -Dtest=Start
+ * Run it with: mvn -B test -Dtest=Start -Drobolectric.logging=stdout (the app's log to stdout)
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() {
-        ShadowLog.stream = System.out;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();

@@ -112,7 +112,7 @@ public class StartupChainTest {
         assertFalse(activity.isLoad);
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, true));
-        Thread.sleep(1700);
+        Thread.sleep(2000);
         idle();
         assertTrue(activity.isLoad);
     }

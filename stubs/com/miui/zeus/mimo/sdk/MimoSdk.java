@@ -13,7 +13,6 @@ public class MimoSdk {
 
     public static void init(Application application) {
         initialized = true;
-        Log.d("MimoSdk", "init " + application.getPackageName());
     }
 
     // For tests: the next load fails with this message.
