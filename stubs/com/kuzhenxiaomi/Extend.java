@@ -30,10 +30,6 @@ public class Extend {
     }
 
     public void callFunctionWithParamsCallBack(Activity activity, int function, BaseCallBack callBack) {
-        if (!isFunctionSupported(function)) {
-            callBack.onFailed("unsupported function " + function);
-            return;
-        }
         JSONObject result = answerSet ? answer : notVerified();
         answerSet = false;
         if (result == null) callBack.onFailed("real-name check failed");

@@ -11,7 +11,6 @@ import com.kuzhenxiaomi.notifier.SwitchAccountNotifier;
 
 public class Platform {
     private static final Platform instance = new Platform();
-    private boolean isLandScape;
     private InitNotifier initNotifier;
     private LoginNotifier loginNotifier;
     private LogoutNotifier logoutNotifier;
@@ -23,8 +22,8 @@ public class Platform {
         return instance;
     }
 
+    // The stand-in draws no screens of its own, so the orientation is not needed.
     public void setIsLandScape(boolean isLandScape) {
-        this.isLandScape = isLandScape;
     }
 
     // The SDK has no exit dialog of its own, so the app asks.
