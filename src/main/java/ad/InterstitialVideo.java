@@ -16,17 +16,16 @@ public class InterstitialVideo {
 
     static public void loadAd(){
         Log.i("视频", "loadAd");
-        // The previous ad is destroyed and replaced before the loading check below runs.
-        if(mInterstitialAd != null)
-            mInterstitialAd.destroy();
-        mInterstitialAd = new InterstitialAd();
-
         // Only one load may be in flight. A second call reports an error and leaves the first
-        // request running.
+        // request and its ad in place.
         if(adLoading) {
             JSBridge.error2game("InterstitialVideo:load is loading");
             return;
         }
+        if(mInterstitialAd != null)
+            mInterstitialAd.destroy();
+        mInterstitialAd = new InterstitialAd();
+
         adLoading = true;
         mInterstitialAd.loadAd(Constants.PORTRAIT_INTERSTITIAL_POS_ID, new InterstitialAd.InterstitialAdLoadListener() {
             @Override

@@ -19,17 +19,17 @@ public class RewardVideo {
      */
     static public void loadAd(final boolean showOnLoadSuc){
         Log.i("视频", "loadAd");
-        if(mRewardVideoAd != null)
-            mRewardVideoAd.recycle();
-        mRewardVideoAd = new RewardVideoAd();
-
         // A rejected load still answers postRewardLoad(false), so the game always gets a load
-        // result.
+        // result. The ad that is loading stays in place.
         if(adLoading) {
             JSBridge.error2game("rewardVideo:load is loading");
             JSBridge.postRewardLoad(false);
             return;
         }
+        if(mRewardVideoAd != null)
+            mRewardVideoAd.recycle();
+        mRewardVideoAd = new RewardVideoAd();
+
         adLoading = true;
         mRewardVideoAd.loadAd(Constants.PORTRAIT_REWARD_VIDEO_POS_ID, new RewardVideoAd.RewardVideoLoadListener() {
             @Override

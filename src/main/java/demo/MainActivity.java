@@ -558,6 +558,7 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Sdk.getInstance().onDestroy(this);
+        if (networkCheckTimer != null) networkCheckTimer.cancel();
         // Guarded so an engine already destroyed by restartGame is not destroyed again.
         if (isLoad) mPlugin.game_plugin_onDestory();
     }

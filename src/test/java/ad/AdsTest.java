@@ -60,6 +60,20 @@ public class AdsTest {
     }
 
     @Test
+    public void aSecondLoadWhileLoadingKeepsTheAdThatIsLoading() {
+        JSBridge.loadRewardVideo("reward");
+        JSBridge.loadRewardVideo("reward");
+        JSBridge.loadInterstitial("inter");
+        JSBridge.loadInterstitial("inter");
+        idle();
+        JSBridge.showRewardVideo();
+        JSBridge.showInterstitial();
+        idle();
+        assertTrue(RewardVideo.adShowing);
+        assertEquals("showInterstitialAdBack(2,1);", scriptLines().get(scriptLines().size() - 1));
+    }
+
+    @Test
     public void rewardVideoShownWithNoneLoadedLoadsItFirst() {
         JSBridge.showRewardVideo();
         idle();
