@@ -139,8 +139,7 @@ public class MainActivity extends Activity {
 
     private void ReadMetaData() {
         try {
-            ApplicationInfo applicationInfo;
-            applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             channelName = applicationInfo.metaData.getString("CHANNEL");
             curLastPolicyVersion = applicationInfo.metaData.getString("POLICYVERSION");
         } catch (PackageManager.NameNotFoundException e) {
@@ -577,14 +576,13 @@ public class MainActivity extends Activity {
 
     // ----------------------------------------实名认证----------------------------------
     public void verifyRealName() {
-        final MainActivity activity = MainActivity.this;
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Function 105 is only called when the SDK supports it. Otherwise the game gets no
                 // callback at all.
                 if (Extend.getInstance().isFunctionSupported(105)) {
-                    Extend.getInstance().callFunctionWithParamsCallBack(activity, 105, new BaseCallBack() {
+                    Extend.getInstance().callFunctionWithParamsCallBack(MainActivity.this, 105, new BaseCallBack() {
                         @Override
                         public void onSuccess(Object... obj) {
                             // An empty result sends nothing back. A missing key throws

@@ -36,8 +36,7 @@ public class MyApp extends GameApplication implements ComponentCallbacks2 {
 
         //取渠道名
         try {
-            ApplicationInfo applicationInfo;
-            applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             _channelName = applicationInfo.metaData.getString("CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
