@@ -1,7 +1,5 @@
 package demo;
 
-import android.app.Activity;
-
 import com.kuzhenxiaomi.entity.GameRoleInfo;
 import com.kuzhenxiaomi.entity.OrderInfo;
 import com.kuzhenxiaomi.entity.UserInfo;
@@ -20,8 +18,8 @@ public class JSBridge {
     private static MainActivity mActivity;
 
     //新开一局游戏：脚本尚未加载
-    public static void reinit(Activity activity) {
-        mActivity = (MainActivity) activity;
+    public static void reinit(MainActivity activity) {
+        mActivity = activity;
         tsLoadFinish = false;
     }
 

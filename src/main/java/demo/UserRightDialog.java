@@ -10,7 +10,7 @@ import android.content.DialogInterface;
  */
 public class UserRightDialog extends AlertDialog {
 
-    public UserRightDialog(Context context, final IUserRightDialogListenner listenner) {
+    public UserRightDialog(Context context, final IUserRightDialogListenner listener) {
         super(context);
         setTitle("用户协议与隐私政策");
         setMessage("欢迎来到游戏！请您仔细阅读《用户协议》和《隐私政策》。"
@@ -23,7 +23,7 @@ public class UserRightDialog extends AlertDialog {
             public void onClick(DialogInterface dialog, int which) {
                 MySharedPreferences.setValue(MySharedPreferences.LAST_POLICY_VERSION, MainActivity.me.curLastPolicyVersion);
                 dismiss();
-                listenner.onUserAgree();
+                listener.onUserAgree();
             }
         });
         setButton(BUTTON_NEGATIVE, "不同意", new OnClickListener() {
