@@ -270,11 +270,11 @@ public class MainActivity extends Activity {
     private void checkAndRequestPermission() {
         ArrayList<String> lackedPermission = getLackedPermission();
         Long curTime = (new Date()).getTime();
-        Long lastTime = Long.parseLong(MySharedPreferences.getValue(MySharedPreferences.NEXT_PERMISSION_REQ_TIME, "0"));
+        Long nextRequestTime = Long.parseLong(MySharedPreferences.getValue(MySharedPreferences.NEXT_PERMISSION_REQ_TIME, "0"));
         // Skips the prompt when nothing is missing or the stored back-off time has not passed. The
         // default "0" means a first run always asks if anything is missing. A stored value that is
         // not a number makes parseLong throw.
-        if (lackedPermission.size() == 0 || curTime < lastTime) {
+        if (lackedPermission.size() == 0 || curTime < nextRequestTime) {
             stepAppInit(AppInitStep.NetWork);
         } else {
             String[] reqPermission = new String[lackedPermission.size()];
@@ -305,8 +305,8 @@ public class MainActivity extends Activity {
             Long curTime = (new Date()).getTime();
             // Next allowed request time is now plus 48 hours: 1000 * 3600 * 48 = 172,800,000 ms.
             // That still fits in an int before it is added to the long timestamp.
-            Long lastTime = curTime + 1000 * 3600 * 48;
-            MySharedPreferences.setValue(MySharedPreferences.NEXT_PERMISSION_REQ_TIME, Long.toString(lastTime));
+            Long nextRequestTime = curTime + 1000 * 3600 * 48;
+            MySharedPreferences.setValue(MySharedPreferences.NEXT_PERMISSION_REQ_TIME, Long.toString(nextRequestTime));
             stepAppInit(AppInitStep.NetWork);
         }
     }
